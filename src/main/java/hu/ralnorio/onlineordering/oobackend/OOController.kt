@@ -10,7 +10,7 @@ class OOController {
      * Backslashes must be escaped before quotes, or the quote escapes get doubled and the JSON
      * breaks.
      */
-    @GetMapping("/hello")
+    @GetMapping("/hello", produces = ["application/json"])
     fun hello(@RequestParam(value="name", defaultValue = "somebody")name: String) =
             """{"msg":"Hello ${name.replace("\\", "\\\\").replace("\"", "\\\"")}! I am a backend!"}"""
 

@@ -24,8 +24,10 @@ class OOControllerTest(@Autowired val mvc: MockMvc) {
     }
 
     @Test
-    fun helloEscapesBackslashesThenQuotes() =
+    fun helloEscapesBackslashesThenQuotes() {
         assertEquals("""{"msg":"Hello a\"b\\! I am a backend!"}""", body("/hello?name={name}", "a\"b\\"))
+        assertEquals("application/json", mvc.perform(get("/hello")).andReturn().response.contentType)
+    }
 
     @Test
     fun productByBarcodeOrErrorCode() {
